@@ -1,0 +1,11 @@
+package net.minecraft.world.level.levelgen;
+
+/** Stand-in for Minecraft's GenerationStep (the game is not available here). */
+public final class GenerationStep {
+    private GenerationStep() {}
+
+    public enum Decoration {
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
+        UNDERGROUND_ORES, UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION
+    }
+}
