@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -233,7 +234,7 @@ public final class ExampleHost {
 
     /** A placed feature; placement is "count minY maxY". */
     private static <FC> Holder<PlacedFeature> placed(Feature<?> feature, FC config, String placement) {
-        int[] p = java.util.Arrays.stream(placement.split(" ")).mapToInt(Integer::parseInt).toArray();
+        int[] p = Arrays.stream(placement.split(" ")).mapToInt(Integer::parseInt).toArray();
         return Holder.m_205709_(new PlacedFeature(Holder.m_205709_(new ConfiguredFeature<>(feature, config)), List.of(
                 CountPlacement.m_191630_(ConstantInt.m_146483_(p[0])), InSquarePlacement.m_191715_(),
                 HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(p[1]), VerticalAnchor.m_158922_(p[2])),

@@ -1,6 +1,7 @@
 package com.pribetro;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pribetro.config.OreConfig;
 import com.pribetro.example.ExampleHost;
@@ -19,10 +20,10 @@ class VeinSwitchTest extends GameTest {
 
     @Test
     void veinModeReachesVeinsDisabled() {
-        assertEquals(false, leaveWith("AUTO"));
-        assertEquals(true, leaveWith("ALWAYS"));
+        assertFalse(leaveWith("AUTO"));
+        assertTrue(leaveWith("ALWAYS"));
         run("click Add ore", "select minecraft:iron_ore", "click Add selected", "click Back");
-        assertEquals(false, leaveWith("NEVER"));
-        assertEquals(true, leaveWith("AUTO"));
+        assertFalse(leaveWith("NEVER"));
+        assertTrue(leaveWith("AUTO"));
     }
 }
