@@ -68,6 +68,8 @@ class ScreensTest extends GameTest {
         run("click Done");
         assertTrue(screen().contains("a [OFF]   Y 10..80  x256  size 8  12.5%"), screen());
         assertTrue(saved().contains("\"chance\": 12.5"));
+        run("open a", "type 5 NaN", "click Done");
+        assertTrue(saved().contains("\"chance\": 12.5"));
     }
 
     @Test

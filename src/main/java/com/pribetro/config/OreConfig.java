@@ -79,7 +79,7 @@ public final class OreConfig {
      */
     private static int revision = 0;           // bumped on save/load; the feature cache is dropped on change
     /**
-     * Volatile so veinsDisabled() can read it without taking the class lock.
+     * Written by recompute() and read by veinsDisabled(), both under the class lock.
      */
     private static volatile boolean veinsDisabled = false;  // derived from veinMode
 
@@ -109,9 +109,9 @@ public final class OreConfig {
     }
 
     /** Whether the original copper/iron veins should be disabled. */
-    public static boolean veinsDisabled() {
-        // The first call loads the config, so the flag is never read at its initial false before
-        // recompute runs.
+    public static synchronized boolean veinsDisabled() {
+        // The first call loads the config, and the lock waits out a load() in progress, so the
+        // flag is never read at its initial false before recompute runs.
         if (instance == null) get();
         return veinsDisabled;
     }
@@ -167,8 +167,8 @@ public final class OreConfig {
 
     /**
      * Drops null or blank ids, trims and lower-cases ids, and removes null variants and blank
-     * biome entries. Clamps size to 1..64, count to 0..256 and chance to 0..100. Duplicate ore ids
-     * are kept.
+     * biome entries. Clamps size to 1..64, count to 0..256 and chance to 0..100 (NaN to 0).
+     * Duplicate ore ids are kept.
      */
     private static void sanitize(OreConfig c) {
         if (c.veinMode == null) c.veinMode = VeinMode.AUTO;
@@ -184,7 +184,7 @@ public final class OreConfig {
                 v.biomes.removeIf(s -> s == null || s.isBlank());
                 v.size = Math.max(1, Math.min(64, v.size));
                 v.count = Math.max(0, Math.min(256, v.count));
-                v.chance = Math.max(0, Math.min(100, v.chance));
+                v.chance = Double.isNaN(v.chance) ? 0 : Math.max(0, Math.min(100, v.chance));
                 // A reversed range is swapped rather than rejected: minY 80, maxY 10 becomes
                 // 10..80.
                 if (v.minY > v.maxY) {
