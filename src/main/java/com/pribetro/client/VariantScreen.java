@@ -71,8 +71,8 @@ public class VariantScreen extends Screen {
 
     private static double parseDouble(EditBox b, double fallback, double lo, double hi) {
         try {
-            // A comma is accepted as the decimal point, so "12,5" gives 12.5. "NaN" is no number
-            // either and keeps the fallback.
+            // A comma is accepted as the decimal point, so "12,5" gives 12.5. "NaN" parses but is no
+            // number, so it keeps the fallback like unparsable text.
             double d = Double.parseDouble(b.m_94155_().trim().replace(',', '.'));
             return Double.isNaN(d) ? fallback : Math.max(lo, Math.min(hi, d));
         } catch (NumberFormatException e) {
